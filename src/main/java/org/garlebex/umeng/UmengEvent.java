@@ -48,10 +48,9 @@ public class UmengEvent {
             JSONObject jsonObj = new JSONObject(msg);
             Iterator<String> keys = jsonObj.keys();
             while (keys.hasNext()) {
-                String key = String.valueOf(keys.next());
+                String key = keys.next();
                 // Every value is sent as a string, so {"level":3} becomes level -> "3".
-                String data = jsonObj.optString(key);
-                eventInfo.put(key, data);
+                eventInfo.put(key, jsonObj.optString(key));
             }
         } catch (Exception e){
             // malformed or missing JSON: send the event with whatever was parsed
